@@ -1,0 +1,28 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	Material type;
+	int amount;
+	ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type, int amount){
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public ItemMeta getItemMeta(){
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta){
+		this.meta = meta;
+	}
+
+	public String toString(){
+		return amount + " " + type + " " + meta;
+	}
+}
